@@ -42,7 +42,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.c.d;
 import com.zt.player.PauseOnRecyclerViewScrollListener;
 
-import de.greenrobot.event.c;
+import de.greenrobot.event.EventBus;
 
 import java.util.ArrayList;
 
@@ -86,8 +86,8 @@ public class PaoQuanTopicFragment extends BaseFragment implements SingleTouchLis
         }
         // These strings match the method names afterLogin and updatePkItem below. Renaming either
         // method needs the same change here, and @Keep holds the names as written.
-        c.a().a(this, "afterLogin", LoginAccountEntity.class);
-        c.a().a(this, "updatePkItem", EBUpdatePkEntity.class);
+        EventBus.getDefault().register(this, "afterLogin", LoginAccountEntity.class);
+        EventBus.getDefault().register(this, "updatePkItem", EBUpdatePkEntity.class);
         menuListEntity = AppData.getInstance().getPaoQuanMenuEntity(currentActivity);
     }
 
@@ -172,8 +172,8 @@ public class PaoQuanTopicFragment extends BaseFragment implements SingleTouchLis
 
     private boolean isFirstMenuSelected() {
         if (ListUtils.isFirstMenuHome()) {
-            if (menuListEntity != null && ((menuListEntity.getArea_menus() != null && menuListEntity.getArea_menus().size() != 0) || menuListEntity.getDomain_menus() != null)
-                    && menuListEntity.getDomain_menus().size() != 0) {
+            if (menuListEntity != null && ((menuListEntity.getArea_menus() != null && menuListEntity.getArea_menus().size() != 0) || (menuListEntity.getDomain_menus() != null
+                    && menuListEntity.getDomain_menus().size() != 0))) {
                 ArrayList<PaoQuanMenuItem> domainList = menuListEntity.getDomain_menus();
                 ArrayList<PaoQuanMenuItem> areaList = menuListEntity.getArea_menus();
                 // Menu ids match the first domain menu, and failing that the first area menu.
@@ -187,8 +187,8 @@ public class PaoQuanTopicFragment extends BaseFragment implements SingleTouchLis
 
     private boolean isSecondMenuSelected() {
         if (ListUtils.isSecondMenuHome()) {
-            if (menuListEntity != null && ((menuListEntity.getArea_menus() != null && menuListEntity.getArea_menus().size() != 0) || menuListEntity.getDomain_menus() != null)
-                    && menuListEntity.getDomain_menus().size() != 0) {
+            if (menuListEntity != null && ((menuListEntity.getArea_menus() != null && menuListEntity.getArea_menus().size() != 0) || (menuListEntity.getDomain_menus() != null
+                    && menuListEntity.getDomain_menus().size() != 0))) {
                 ArrayList<PaoQuanMenuItem> domainList = menuListEntity.getDomain_menus();
                 ArrayList<PaoQuanMenuItem> areaList = menuListEntity.getArea_menus();
                 // The second entry is taken from domain menus followed by area menus.
@@ -228,12 +228,12 @@ public class PaoQuanTopicFragment extends BaseFragment implements SingleTouchLis
             }
             return;
         }
-        bindTopicData(entity);
         // The post button is decided by page 1 alone. It shows on the first menu, or when the
         // response allows posting.
         if (pageIndex == 1 && entity != null) {
             sendPostLayout.setVisibility(firstMenuSelected || entity.isApipost() ? View.VISIBLE : View.GONE);
         }
+        bindTopicData(entity);
     }
 
     private void bindTopicData(PaoQuanTopicEntity entity) {
@@ -335,7 +335,7 @@ public class PaoQuanTopicFragment extends BaseFragment implements SingleTouchLis
         super.onDestroy();
         // Unregisters what initData registered, so no events reach this fragment after it is
         // destroyed.
-        c.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     private boolean isMenuEmpty(MenuListEntity entity) {

@@ -14,8 +14,10 @@ public class PaoQuanActivity extends Activity {
         if (getIntent().getExtras() == null) {
             getIntent().putExtra("menuId", AppData.getInstance().getPaoQuanMenuEntity(this).getDomain_menus().get(0).getMenuid());
         }
-        Fragment fragment = new PaoQuanTopicFragment();
-        fragment.setArguments(getIntent().getExtras());
-        getFragmentManager().beginTransaction().add(android.R.id.content, fragment).commit();
+        if (savedInstanceState == null) {
+            Fragment fragment = new PaoQuanTopicFragment();
+            fragment.setArguments(getIntent().getExtras());
+            getFragmentManager().beginTransaction().add(android.R.id.content, fragment).commit();
+        }
     }
 }

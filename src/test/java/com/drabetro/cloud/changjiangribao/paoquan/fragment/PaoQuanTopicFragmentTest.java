@@ -45,7 +45,6 @@ public class PaoQuanTopicFragmentTest {
         return activity.findViewById(R.id.loading_view);
     }
 
-    // Request threads answer through the main looper.
     private void await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
             Thread.sleep(10);

@@ -1,8 +1,8 @@
 package com.drabetro.ctmediacloud;
 
-import android.content.Context;
-import android.content.pm.PackageManager;
 import android.os.*;
+
+import cn.cjn.zhongguochedu.R;
 
 import com.drabetro.ctmediacloud.base.CmsSubscriber;
 import com.google.gson.Gson;
@@ -29,9 +29,7 @@ public class CTMediaCloudRequest {
     private <T> void request(String path, Class<T> clazz, CmsSubscriber<T> subscriber) {
         new Thread(() -> {
             try {
-                Context context = subscriber.context;
-                String server = context.getPackageManager().getApplicationInfo(context.getPackageName(),
-                        PackageManager.GET_META_DATA).metaData.getString("content_server");
+                String server = subscriber.context.getString(R.string.content_server);
                 T entity = new Gson().fromJson(new InputStreamReader(new URL(server + path).openStream()), clazz);
                 handler.post(() -> subscriber.onSuccess(entity));
             } catch (Exception e) {

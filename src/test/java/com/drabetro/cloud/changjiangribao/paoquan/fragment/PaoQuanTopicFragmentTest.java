@@ -13,8 +13,14 @@ import cn.cjn.zhongguochedu.R;
 
 import com.cmstopcloud.librarys.views.refresh.BaseRecyclerViewAdapter;
 import com.drabetro.cloud.changjiangribao.paoquan.activity.PaoQuanActivity;
+import com.drabetro.cloud.changjiangribao.paoquan.entity.EBUpdatePkEntity;
+import com.drabetro.cloud.entities.*;
+import com.drabetro.cloud.listener.LoginType;
+import com.google.gson.Gson;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.sun.net.httpserver.HttpServer;
+
+import de.greenrobot.event.EventBus;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -58,11 +64,27 @@ public class PaoQuanTopicFragmentTest {
     }
 
     @Test
-    public void firstMenuShowsPostButtonLoadsMoreAndRefreshes() throws Exception {
+    public void firstMenuOpensSignInAndPostsLoadsMoreRefreshesAndTakesEvents() throws Exception {
         start(null);
         awaitPage(20, 3);
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.send_post_layout).getVisibility());
+        View sendPost = activity.findViewById(R.id.send_post_layout);
+        assertEquals(View.VISIBLE, sendPost.getVisibility());
+        sendPost.performClick();
+        assertEquals(LoginType.LOGIN, shadowOf(activity).getNextStartedActivity().getSerializableExtra("loginType"));
+        ((RecyclerView) activity.findViewById(R.id.poster_recycler_view)).getChildAt(5).performClick();
+        assertEquals("http://localhost/11/3", shadowOf(activity).getNextStartedActivity().getDataString());
+        EBUpdatePkEntity update = new EBUpdatePkEntity();
+        update.postion = 2;
+        update.newItem = new Gson().fromJson("{contentid:'11/3',pkinfo:'pk'}", NewItem.class);
+        EventBus.getDefault().post(update);
+        assertEquals("pk", ((NewItem) adapter.getItem(2)).getPkinfo());
         SmartRefreshLayout refreshLayout = activity.findViewById(R.id.smart_refresh_layout);
+        refreshLayout.onNestedScroll(null, 0, 0, 0, 1);
+        awaitPage(22, 3);
+        LoginAccountEntity login = new LoginAccountEntity();
+        login.loginType = LoginType.PK_LIST;
+        EventBus.getDefault().post(login);
+        awaitPage(20, 3);
         refreshLayout.onNestedScroll(null, 0, 0, 0, 1);
         awaitPage(22, 3);
         refreshLayout.onNestedScroll(null, 0, 0, 0, -1);

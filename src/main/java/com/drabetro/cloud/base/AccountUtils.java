@@ -20,6 +20,7 @@ public class AccountUtils {
     }
 
     public static String getMemberId(Context context) {
-        return isLogin(context) ? getAccountEntity(context).getMemberid() : "";
+        LoginAccountEntity entity = getAccountEntity(context);
+        return entity == null ? "" : entity.getMemberid();
     }
 }

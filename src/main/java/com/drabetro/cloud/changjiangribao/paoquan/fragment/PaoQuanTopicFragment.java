@@ -299,7 +299,7 @@ public class PaoQuanTopicFragment extends BaseFragment implements SingleTouchLis
 
     @Override
     public void itemClick(int position, View view) {
-        NewItem item = (NewItem) adapter.getItem(position);
+        NewItem item = adapter.getItem(position);
         item.setAppid(800);
         ActivityUtils.startNewsDetailActivity(currentActivity, new Intent(), new Bundle(), item, 0, position);
     }
@@ -319,7 +319,7 @@ public class PaoQuanTopicFragment extends BaseFragment implements SingleTouchLis
         if (adapter == null || adapter.getDataSize() == 0 || adapter.getDataSize() < entity.postion + 1) {
             return;
         }
-        NewItem item = (NewItem) adapter.getItem(entity.postion);
+        NewItem item = adapter.getItem(entity.postion);
         // The content id must still match, so a list that changed since the event was sent is not
         // updated at the wrong row.
         if (item.getContentid().equals(entity.newItem.getContentid())) {
